@@ -41,6 +41,7 @@ public class Example {
 
         SwingUtilities.invokeLater(() -> {
             JFrame frame = new JFrame("Launcher");
+            frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
             JPanel panel = new JPanel();
             panel.setLayout(new BoxLayout(panel, BoxLayout.Y_AXIS));
             for (String line : lines) {
