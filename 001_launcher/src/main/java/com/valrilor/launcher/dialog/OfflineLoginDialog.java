@@ -21,6 +21,8 @@ public class OfflineLoginDialog extends JDialog {
     private OfflineLoginDialog(Window owner, String defaultName) {
         super(owner, ModalityType.DOCUMENT_MODAL);
         setTitle(SharedLocale.tr("login.playOffline"));
+        // Closing disposes the dialog, as Play does, so no hidden window keeps the program alive.
+        setDefaultCloseOperation(DISPOSE_ON_CLOSE);
         initComponents(defaultName);
         pack();
         setLocationRelativeTo(owner);

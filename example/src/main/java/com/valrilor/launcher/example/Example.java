@@ -29,7 +29,7 @@ public class Example {
         Session session = OfflineLoginDialog.showNicknameDialog(null, "Player");
         if (session == null) {
             System.out.println("Nobody logged in.");
-            System.exit(0);
+            return;
         }
 
         List<String> lines = new ArrayList<>();
