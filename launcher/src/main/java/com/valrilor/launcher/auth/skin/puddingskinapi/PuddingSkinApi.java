@@ -8,7 +8,6 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLConnection;
-import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
 import org.apache.commons.codec.binary.Base64;
@@ -22,15 +21,14 @@ public class PuddingSkinApi
     public static String getSkinUrlFromUniqueIdUrl(URL url) throws Exception {
 
         String jsonString = readUrl(url);
-        Gson gsonProfile = new Gson();
-        JsonProfile jsonProfile = gsonProfile.fromJson(jsonString, JsonProfile.class);
+        Gson gson = new Gson();
+        JsonProfile jsonProfile = gson.fromJson(jsonString, JsonProfile.class);
 
         // An empty properties list throws IndexOutOfBoundsException here.
         String textureJsonEncoded = jsonProfile.properties.get(0).value;
         String textureJsonDecoded = new String(Base64.decodeBase64(textureJsonEncoded), StandardCharsets.UTF_8);
 
-        Gson gsonTexture = new Gson();
-        JsonElement jsonElement = gsonTexture.fromJson(textureJsonDecoded, JsonElement.class);
+        JsonElement jsonElement = gson.fromJson(textureJsonDecoded, JsonElement.class);
         JsonObject jsonObject = jsonElement.getAsJsonObject();
         // getAsJsonObject returns null for an absent key, so a profile without textures or SKIN
         // fails with NullPointerException below.
@@ -52,7 +50,7 @@ public class PuddingSkinApi
         urlConnection.addRequestProperty("User-Agent", "PuddingLauncher");
 
         try {
-            reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream(), Charset.forName("UTF-8")));
+            reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream(), StandardCharsets.UTF_8));
             StringBuffer buffer = new StringBuffer();
             int read;
             char[] chars = new char[1024];
