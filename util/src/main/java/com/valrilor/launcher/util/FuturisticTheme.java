@@ -54,7 +54,7 @@ public class FuturisticTheme {
     public static final Border LINE_BORDER = BorderFactory.createLineBorder(BORDER_COLOR, 1);
     public static final Border PANEL_BORDER = BorderFactory.createCompoundBorder(
             LINE_BORDER,
-            BorderFactory.createEmptyBorder(10, 10, 10, 10)
+            EMPTY_BORDER
     );
 
     /**
@@ -77,7 +77,7 @@ public class FuturisticTheme {
      * Apply the futuristic theme to a frame
      */
     public static void applyFrame(JFrame frame) {
-    frame.getContentPane().setBackground(DARK_BACKGROUND);
+        frame.getContentPane().setBackground(DARK_BACKGROUND);
 
         // Apply theme to all components in the frame
         for (Component component : frame.getContentPane().getComponents()) {
@@ -142,10 +142,10 @@ public class FuturisticTheme {
             button.setBackground(new Color(70, 100, 180));
             button.setForeground(Color.BLACK);
         } else if (buttonText.contains("options") || buttonText.contains("settings")) {
-            button.setBackground(new Color(50, 50, 70));
+            button.setBackground(BUTTON_PRESSED);
             button.setForeground(Color.BLACK);
         } else if (buttonText.contains("cancel") || buttonText.contains("close") || buttonText.contains("delete")) {
-            button.setBackground(new Color(60, 60, 80));
+            button.setBackground(BUTTON_BACKGROUND);
             button.setForeground(Color.BLACK);
         }
     }
